@@ -260,9 +260,7 @@ public class AdRequestHandler_Fb {
             (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
           UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
             .inflate(R.layout.nativeview, null);
-          // Populates from StartActivity.nativeAd, not from the ad just received and stored in
-          // nativeAd.
-          populateUnifiedNativeAdView(StartActivity.nativeAd, adView);
+          populateUnifiedNativeAdView(unifiedNativeAd, adView);
           if (frameLayout != null) {
             // Clears the placeholder first so repeated loads do not stack ad views.
             frameLayout.removeAllViews();

@@ -69,7 +69,7 @@ public class RecipeDetailsActivity extends Activity {
         titleText.setText(recipeName);
         recipeImage = (ImageView)findViewById(R.id.recipe_image);
         recipeProcedure = (TextView)findViewById(R.id.procedure);
-        int pos= getIntent().getIntExtra("posotion",1);
+        int pos= getIntent().getIntExtra("position",1);
         recipeRequirement = (TextView)findViewById(R.id.requirement);
         // For example type 2 with recipe 15 gives "b15". Missing extras default to 0, which gives
         // the letter 'x'.

@@ -189,7 +189,9 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
   */
     private int getRealPosition(int position) {
         // Subtracts one list slot for every LIST_AD_DELTA adapter rows before this one. With a
-        // delta of 5, position 7 maps to 7 - 1 = 6 and position 12 maps to 12 - 2 = 10.
+        // delta of 5, position 7 maps to 7 - 1 = 6 and position 12 maps to 12 - 2 = 10. Where no ad
+        // rows show (bookmark screen, no network), the position is the index itself.
+        if (isBookmarkScreen || !isNetworkAvailable()) return position;
         return position - position/LIST_AD_DELTA;
     }
     //Returns the view type of the item at position for the purposes of view recycling.
@@ -198,11 +200,11 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
         // The view type depends on connectivity at the moment of the call, so a row's type can
         // differ between onCreateViewHolder and a later onBindViewHolder if the network changes.
         if(isNetworkAvailable()) {
-            /*      every LIST_AD_DELTA-th row, starting at row 0, is an ad row;
+            /*      every LIST_AD_DELTA-th row, starting at row LIST_AD_DELTA, is an ad row;
                     the bookmark screen shows no ads */
             if (isBookmarkScreen) {
                 return CONTENT;
-            } else if ((position > -1) && (position % LIST_AD_DELTA == 0)) {
+            } else if ((position > 0) && (position % LIST_AD_DELTA == 0)) {
                 return AD;
             } else {
                 return CONTENT;
@@ -217,19 +219,16 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
     public int getItemCount() {
         // Adds one row per LIST_AD_DELTA recipes, and only when there are more than LIST_AD_DELTA
         // recipes. Twelve recipes give 12 + 12/5 = 14 rows, while five or fewer recipes give no
-        // extra rows.
+        // extra rows. The bookmark screen and a missing network show no ad rows, so no extra rows.
         int additionalContent = 0;
         if (categoryList.size() > 0) {
-            if(categoryList.size() >LIST_AD_DELTA) {
+            if(categoryList.size() >LIST_AD_DELTA && !isBookmarkScreen && isNetworkAvailable()) {
                 additionalContent =
                         (int) categoryList.size() / (LIST_AD_DELTA);
             }
 
         }
 
-            // This count includes the extra rows even on the bookmark screen or with no network,
-            // where getItemViewType returns CONTENT for them. Those rows then go through
-            // getRealPosition.
             return categoryList.size() + additionalContent;
 
 
