@@ -155,7 +155,9 @@ public class AdRequestHandler_Fb {
       @Override
       public void onAdLoaded() {
         showToast("Ad loaded.");
-        adContainer.addView(adview_google);
+        // A refresh loads again into the same view, which is then already in the container.
+        if (adview_google.getParent() == null)
+          adContainer.addView(adview_google);
       }
 
       @Override
@@ -163,8 +165,8 @@ public class AdRequestHandler_Fb {
         // Code to be executed when an ad request fails.
         showToast("Ad notload.");
         // If the Facebook banner has not loaded yet when AdMob fails, nothing is shown, and a
-        // later Facebook load does not add its view.
-        if(ad11) {
+        // later Facebook load does not add its view. A later failure does not add it twice.
+        if(ad11 && adView_fb.getParent() == null) {
           Drawable drawable = activity.getResources().getDrawable(
             R.drawable.ad_border);
 
