@@ -27,7 +27,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
     List<Recipe> categoryList;
     Context context;
     Activity act;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     AdRequestHandler_Fb adhandler_fb;
     boolean isBookmarkScreen;
 
@@ -217,14 +217,15 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
 
     @Override
     public int getItemCount() {
-        // Adds one row per LIST_AD_DELTA recipes, and only when there are more than LIST_AD_DELTA
-        // recipes. Twelve recipes give 12 + 12/5 = 14 rows, while five or fewer recipes give no
+        // Adds one row for each ad row at LIST_AD_DELTA, 2 * LIST_AD_DELTA, ... that a recipe
+        // follows, and only when there are more than LIST_AD_DELTA recipes. Twelve recipes give
+        // 12 + 10/4 = 14 rows and fourteen give 14 + 12/4 = 17, while five or fewer recipes give no
         // extra rows. The bookmark screen and a missing network show no ad rows, so no extra rows.
         int additionalContent = 0;
         if (categoryList.size() > 0) {
             if(categoryList.size() >LIST_AD_DELTA && !isBookmarkScreen && isNetworkAvailable()) {
                 additionalContent =
-                        (int) categoryList.size() / (LIST_AD_DELTA);
+                        (int) (categoryList.size() - 2) / (LIST_AD_DELTA - 1);
             }
 
         }
@@ -242,7 +243,6 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
         this.act = act;
         this.isBookmarkScreen = isBookmarkScreen;
 
-        // The inflater is static, so each new adapter replaces the one held by every instance.
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Each adapter creates its own ad handler and requests an interstitial as soon as it is
         // built.

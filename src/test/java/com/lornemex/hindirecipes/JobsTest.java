@@ -63,6 +63,20 @@ public class JobsTest {
         assertEquals(expected, rows(list));
         RecyclerView recipes = list.findViewById(R.id.recipes);
         assertEquals(R.drawable.a1, drawableOf(recipes.getChildAt(0).findViewById(R.id.recipe_icon)));
+
+        List<Recipe> fourteen = new ArrayList<>();
+        expected.clear();
+        for (int i = 0; i < 14; i++) {
+            Recipe recipe = new Recipe();
+            recipe.setId(1);
+            recipe.setTypeId(1);
+            recipe.setName("" + i);
+            fourteen.add(recipe);
+            if (expected.size() > 0 && expected.size() % 5 == 0) expected.add("ad");
+            expected.add("" + i);
+        }
+        recipes.setAdapter(new RecipeListAdapter(list, fourteen, list, false));
+        assertEquals(expected, rows(list));
     }
 
     @Test
