@@ -51,7 +51,7 @@ public class AdRequestHandler_Fb {
    * True only after the Facebook banner reports a load; the AdMob failure handler uses it to
    * decide whether to show the Facebook banner instead.
    */
-  public boolean ad11=false;
+  public boolean fbBannerLoaded=false;
   /**
    * {@link UnifiedNativeAd} represents a "Unified app install ad." Add this unified native ad to the
    * view hierarchy, then populate it with one of the {@link UnifiedNativeAdView} components.
@@ -89,15 +89,15 @@ public class AdRequestHandler_Fb {
     AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID");
     // Initiate a generic request to load it with an ad.
     AdSize adSize = getAdSize();
-    // Step 4 - Set the adaptive ad size on the ad view.
+    // Set the adaptive ad size on the ad view.
     adview_google.setAdSize(adSize);
 
-    // Step 5 - Start loading the ad in the background.
+    // Start loading the ad in the background.
     adview_google.loadAd(adRequestBuilder.build());
   }
 
   private AdSize getAdSize() {
-    // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+    // Determine the screen width (less decorations) to use for the ad width.
     Display display = activity.getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics();
     display.getMetrics(outMetrics);
@@ -109,7 +109,7 @@ public class AdRequestHandler_Fb {
     // dp.
     int adWidth = (int) (widthPixels / density);
 
-    // Step 3 - Get adaptive ad size and return for setting on the ad view.
+    // Get adaptive ad size and return for setting on the ad view.
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
   }
   /**
@@ -130,13 +130,13 @@ public class AdRequestHandler_Fb {
     adView_fb.setAdListener(new AdListener() {
       @Override
       public void onError(Ad ad, AdError adError) {
-        ad11 = false;
+        fbBannerLoaded = false;
         // Ad error callback
       }
 
       @Override
       public void onAdLoaded(Ad ad) {
-        ad11 = true;
+        fbBannerLoaded = true;
         // Ad loaded callback
       }
 
@@ -166,7 +166,7 @@ public class AdRequestHandler_Fb {
         showToast("Ad notload.");
         // If the Facebook banner has not loaded yet when AdMob fails, nothing is shown, and a
         // later Facebook load does not add its view. A later failure does not add it twice.
-        if(ad11 && adView_fb.getParent() == null) {
+        if(fbBannerLoaded && adView_fb.getParent() == null) {
           Drawable drawable = activity.getResources().getDrawable(
             R.drawable.ad_border);
 
@@ -310,12 +310,10 @@ public class AdRequestHandler_Fb {
   public void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
     adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-    TextView imageView = (TextView) adView.findViewById(R.id.ad_headline);
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-    TextView tv= (TextView) adView.findViewById(R.id.ad_advertiser);
 
     if (nativeAd.getHeadline() != null) {
       ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
