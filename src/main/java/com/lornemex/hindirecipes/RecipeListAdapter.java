@@ -24,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.List;
 
 public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Holder> {
-    List<Recipe> categoryList;
+    List<Recipe> recipes;
     Context context;
     Activity act;
     private LayoutInflater inflater;
@@ -67,15 +67,15 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
         // With no network, every row inflates the recipe layout, whatever the view type.
         if(isNetworkAvailable()) {
 
-            if (viewType == AD) {// inflate ad_item.xml for ad
+            if (viewType == AD) {// inflate addview.xml for ad
 
-                itemView = (LinearLayout) inflater.inflate(R.layout.addview, parent, false);
+                itemView = inflater.inflate(R.layout.addview, parent, false);
             } else {
               itemView = inflater.inflate(R.layout.recipe_list, parent, false);
             }
         }
         else{
-            itemView = (LinearLayout) inflater.inflate(R.layout.recipe_list, parent, false);
+            itemView = inflater.inflate(R.layout.recipe_list, parent, false);
         }
         return new Holder(itemView);
     }
@@ -89,7 +89,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
             if (viewType == CONTENT) {
                 // The adapter position must be mapped back to a list index, because ad rows occupy
                 // adapter slots but not list entries.
-                Recipe recipe = categoryList.get(getRealPosition(position));
+                Recipe recipe = recipes.get(getRealPosition(position));
 
                 int id = recipe.getId();
                 String name = recipe.getName();
@@ -107,10 +107,10 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
                     @Override
                     public void onClick(View view) {
                         // The "position" extra is the one-based index of the recipe within
-                        // categoryList.
+                        // recipes.
                         int position1 = getRealPosition(position) + 1;
                         adhandler_fb.showInterstitial();
-                        Recipe recipe = categoryList.get(getRealPosition(position));
+                        Recipe recipe = recipes.get(getRealPosition(position));
                         int r_id = recipe.getId();
                         String r_name = recipe.getName();
                         String r_sahitya = recipe.getRequirment();
@@ -143,7 +143,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
             // that method returns CONTENT for any position, so every row takes this path.
             int viewType = getItemViewType(getRealPosition(position));
             if (viewType == CONTENT) {
-                Recipe recipe = categoryList.get(getRealPosition(position));
+                Recipe recipe = recipes.get(getRealPosition(position));
 
                 int id = recipe.getId();
                 String name = recipe.getName();
@@ -158,7 +158,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
                     public void onClick(View view) {
                         int position1 =getRealPosition(position)+ 1;
                         adhandler_fb.showInterstitial();
-                        Recipe recipe = categoryList.get(getRealPosition(position));
+                        Recipe recipe = recipes.get(getRealPosition(position));
                         int r_id = recipe.getId();
                         String r_name = recipe.getName();
                         String r_sahitya = recipe.getRequirment();
@@ -184,7 +184,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
     }
 
     /*
-    Maps an adapter position to its index in categoryList, skipping the ad rows
+    Maps an adapter position to its index in recipes, skipping the ad rows
     that come before it.
   */
     private int getRealPosition(int position) {
@@ -222,15 +222,15 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
         // 12 + 10/4 = 14 rows and fourteen give 14 + 12/4 = 17, while five or fewer recipes give no
         // extra rows. The bookmark screen and a missing network show no ad rows, so no extra rows.
         int additionalContent = 0;
-        if (categoryList.size() > 0) {
-            if(categoryList.size() >LIST_AD_DELTA && !isBookmarkScreen && isNetworkAvailable()) {
+        if (recipes.size() > 0) {
+            if(recipes.size() >LIST_AD_DELTA && !isBookmarkScreen && isNetworkAvailable()) {
                 additionalContent =
-                        (int) (categoryList.size() - 2) / (LIST_AD_DELTA - 1);
+                        (recipes.size() - 2) / (LIST_AD_DELTA - 1);
             }
 
         }
 
-            return categoryList.size() + additionalContent;
+            return recipes.size() + additionalContent;
 
 
 
@@ -238,7 +238,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Ho
 
     @SuppressLint("WrongConstant")
     public RecipeListAdapter(Context context, List<Recipe> list, Activity act, boolean isBookmarkScreen) {
-        this.categoryList = list;
+        this.recipes = list;
         this.context = context;
         this.act = act;
         this.isBookmarkScreen = isBookmarkScreen;
