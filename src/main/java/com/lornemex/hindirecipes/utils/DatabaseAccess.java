@@ -123,9 +123,7 @@ public class DatabaseAccess {
         values.put("is_fav", is_fav);
         // Matches on both row_id and type_id, so row_id alone is not treated as unique. The update
         // returns the number of rows changed, which is 0 when there is no match.
-        int i = database.update("recipe", values, "row_id" + " = " + recipe_id + " AND " + "type_id" + " = " + recipe_type_id, null);
-
-        return i;
+        return database.update("recipe", values, "row_id" + " = " + recipe_id + " AND " + "type_id" + " = " + recipe_type_id, null);
     }
 
 }
